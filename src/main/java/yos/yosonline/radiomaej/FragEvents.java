@@ -36,6 +36,7 @@ public class FragEvents extends Fragment{
         View view = inflater.inflate(R.layout.fragevents, null);
         txtEventUpcoming = (TextView) view.findViewById(R.id.txtEventUpcoming);
         txtEventPast = (TextView) view.findViewById(R.id.txtEventPast);
+        getData();
 
         return view;
 
