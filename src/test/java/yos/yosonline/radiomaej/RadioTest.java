@@ -25,12 +25,11 @@ public class RadioTest {
     private static final DataSource STREAM = DataSource.toDataSource("http://s4.voscast.com:8680/");
     private MainActivity1 activity;
 
-    private MainActivity1 launch(boolean streamAvailable) {
+    private void launch(boolean streamAvailable) {
         if (streamAvailable) {
             ShadowMediaPlayer.addMediaInfo(STREAM, new MediaInfo(3_600_000, 500));
         }
         activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        return activity;
     }
 
     private MediaPlayer player() {
