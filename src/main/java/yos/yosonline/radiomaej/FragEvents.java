@@ -105,7 +105,7 @@ public class FragEvents extends Fragment{
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(App.getInstance(), error.toString(), Toast.LENGTH_LONG).show();
             }
         });
         jsonRequestRadio.setRetryPolicy(policy);

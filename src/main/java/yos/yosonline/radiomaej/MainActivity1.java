@@ -288,6 +288,16 @@ public class MainActivity1 extends TabActivity {
 		txtcontact.setTextColor(getResources().getColor(R.color.defaultcolor));
 	}
 
+	// The player belongs to this activity; a recreated one starts its own at launch.
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	// Tab
 	private void setNewTab(Context context, TabHost tabHost, String tag,
 			String title, int contentID) {

@@ -50,14 +50,18 @@ public class EventsTest {
         }
         server = EventsServer.start(0, table);
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        showEvents();
+        showEvents(false);
     }
 
-    /** Launches the app, past the radio's Toast, on the Events tab. */
-    private void showEvents() {
+    /** Launches the app, past the radio's Toast, on the Events tab, or leaves it for Home at once. */
+    private void showEvents(boolean leave) {
         activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
         ShadowToast.reset();
-        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
+        tabHost.setCurrentTab(3);
+        if (leave) {
+            tabHost.setCurrentTab(0);
+        }
         PagesTest.settle((ViewPager) activity.findViewById(R.id.pager));
     }
 
@@ -98,8 +102,10 @@ public class EventsTest {
         assertEquals("com.android.volley.ServerError", ShadowToast.getTextOfLatestToast());
 
         server.stop(0);
-        showEvents();
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley.NoConnectionError"));
+        for (boolean leave : new boolean[] {false, true}) {
+            showEvents(leave);
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley.NoConnectionError"));
+        }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -23,13 +24,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     private static final DataSource STREAM = DataSource.toDataSource("http://s4.voscast.com:8680/");
+    private ActivityController<MainActivity1> controller;
     private MainActivity1 activity;
 
     private void launch(boolean streamAvailable) {
         if (streamAvailable) {
             ShadowMediaPlayer.addMediaInfo(STREAM, new MediaInfo(3_600_000, 500));
         }
-        activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity1.class).setup();
+        activity = controller.get();
     }
 
     private MediaPlayer player() {
@@ -82,6 +85,15 @@ public class RadioTest {
         assertLook(R.id.imgStop, R.id.txtStop, R.drawable.stopping, R.color.red);
         click(R.id.btnStop);
         assertPlayLook(R.drawable.radio, R.color.white);
+    }
+
+    @Test
+    public void destroyReleasesThePlayingPlayer() {
+        launch(true);
+        prepare();
+        MediaPlayer player = player();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
