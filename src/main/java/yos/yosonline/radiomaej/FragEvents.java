@@ -34,8 +34,8 @@ public class FragEvents extends Fragment{
         // A null parent means the layout's root layout params are ignored; the lint check for this
         // is suppressed above.
         View view = inflater.inflate(R.layout.fragevents, null);
-        txtEventUpcoming = (TextView) view.findViewById(R.id.txtEventUpcoming);
-        txtEventPast = (TextView) view.findViewById(R.id.txtEventPast);
+        txtEventUpcoming = view.findViewById(R.id.txtEventUpcoming);
+        txtEventPast = view.findViewById(R.id.txtEventPast);
         getData();
 
         return view;

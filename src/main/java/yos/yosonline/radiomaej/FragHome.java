@@ -16,9 +16,9 @@ public class FragHome extends Fragment {
         View view = inflater.inflate(R.layout.fraghome, null);
         // Both banner drawables must implement Animatable, or the casts below throw
         // ClassCastException.
-        imgbanner=(ImageView) view.findViewById(R.id.imgbanner);
+        imgbanner=view.findViewById(R.id.imgbanner);
 
-        imgbanner2=(ImageView) view.findViewById(R.id.imgbannerhome);
+        imgbanner2=view.findViewById(R.id.imgbannerhome);
         ((Animatable) imgbanner.getDrawable()).start();
         ((Animatable) imgbanner2.getDrawable()).start();
 

@@ -63,12 +63,12 @@ public class MainActivity1 extends TabActivity {
 		// Must come before setContentView, which otherwise makes the window feature request throw.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
-		play = (LinearLayout) findViewById(R.id.btnPlay);
-		stop = (LinearLayout) findViewById(R.id.btnStop);
-		imgPlay = (ImageView) findViewById(R.id.imgPlay);
-		imgStop = (ImageView) findViewById(R.id.imgStop);
-		txtPlay = (TextView) findViewById(R.id.txtPlay);
-		txtStop = (TextView) findViewById(R.id.txtStop);
+		play = findViewById(R.id.btnPlay);
+		stop = findViewById(R.id.btnStop);
+		imgPlay = findViewById(R.id.imgPlay);
+		imgStop = findViewById(R.id.imgStop);
+		txtPlay = findViewById(R.id.txtPlay);
+		txtStop = findViewById(R.id.txtStop);
 		txtStop.setTextColor(getResources().getColor(R.color.red));
 
 		// Built once and handed back by the adapter at every position request.
@@ -78,7 +78,7 @@ public class MainActivity1 extends TabActivity {
 		objFragEvents = new FragEvents();
 		objFragContact = new FragContact();
 
-		tabHost = (TabHost) findViewById(android.R.id.tabhost);
+		tabHost = findViewById(android.R.id.tabhost);
 		tabHost.setup();
 		tabHost.getTabWidget().setDividerDrawable(null);
 			
@@ -93,7 +93,7 @@ public class MainActivity1 extends TabActivity {
 		setNewTab(this, tabHost, "EVENTS", "EVENTS", R.id.tab4);
 		setNewTab(this, tabHost, "CONTACT", "CONTACT", R.id.tab5);
 
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 		mViewPager.setAdapter(mSectionsPagerAdapter);
 
 		
@@ -318,27 +318,27 @@ public class MainActivity1 extends TabActivity {
 				null);
 
 		if (title.equals("HOME")) {
-			txthome = (TextView) view.findViewById(R.id.texttab);
+			txthome = view.findViewById(R.id.texttab);
 			txthome.setText(title);
 
 		}
 		if (title.equals("ABOUT")) {
-			txtabout = (TextView) view.findViewById(R.id.texttab);
+			txtabout = view.findViewById(R.id.texttab);
 			txtabout.setText(title);
 
 		}
 		if (title.equals("TEAM")) {
-			txtteam = (TextView) view.findViewById(R.id.texttab);
+			txtteam = view.findViewById(R.id.texttab);
 			txtteam.setText(title);
 
 		}
 		if (title.equals("EVENTS")) {
-			txtevents = (TextView) view.findViewById(R.id.texttab);
+			txtevents = view.findViewById(R.id.texttab);
 			txtevents.setText(title);
 
 		}
 		if (title.equals("CONTACT")) {
-			txtcontact = (TextView) view.findViewById(R.id.texttab);
+			txtcontact = view.findViewById(R.id.texttab);
 			txtcontact.setText(title);
 
 		}

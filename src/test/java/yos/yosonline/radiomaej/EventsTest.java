@@ -57,7 +57,7 @@ public class EventsTest {
     private void showEvents(boolean leave) {
         activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
         ShadowToast.reset();
-        TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
+        TabHost tabHost = activity.findViewById(android.R.id.tabhost);
         tabHost.setCurrentTab(3);
         if (leave) {
             tabHost.setCurrentTab(0);

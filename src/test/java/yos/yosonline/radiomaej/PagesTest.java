@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private final MainActivity1 activity = Robolectric.buildActivity(MainActivity1.class).setup().get();
-    private final TabHost tabHost = (TabHost) activity.findViewById(android.R.id.tabhost);
-    private final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+    private final TabHost tabHost = activity.findViewById(android.R.id.tabhost);
+    private final ViewPager pager = activity.findViewById(R.id.pager);
 
     /** Idles the main looper and ends the pager's smooth scroll, which nothing draws here to end. */
     static void settle(ViewPager pager) {

@@ -48,9 +48,9 @@ public class RadioTest {
     }
 
     private void assertLook(int imageId, int textId, int drawable, int color) {
-        ImageView image = (ImageView) activity.findViewById(imageId);
+        ImageView image = activity.findViewById(imageId);
         assertEquals(drawable, shadowOf(image.getDrawable()).getCreatedFromResId());
-        TextView text = (TextView) activity.findViewById(textId);
+        TextView text = activity.findViewById(textId);
         assertEquals(activity.getResources().getColor(color), text.getCurrentTextColor());
     }
 
