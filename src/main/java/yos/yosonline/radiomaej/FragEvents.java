@@ -90,7 +90,7 @@ public class FragEvents extends Fragment{
                         }
                         // The literal is a backslash followed by a newline, so each such pair
                         // becomes the platform line separator and the backslash is dropped.
-                        String sNewPast = sPast.replace("\\\n", System.getProperty("line.separator"));
+                        sPast = sPast.replace("\\\n", System.getProperty("line.separator"));
                         nEvents = nEvents.replace("\\\n", System.getProperty("line.separator"));
 
 
@@ -98,7 +98,7 @@ public class FragEvents extends Fragment{
                         // blank.
                         if (nEvents.length() == 0) {nEvents="No upcoming events right now.";}
 
-                        txtEventUpcoming.setText( nEvents);txtEventPast.setText(sNewPast);
+                        txtEventUpcoming.setText( nEvents);txtEventPast.setText(sPast);
 
                     }
                 }, new Response.ErrorListener() {
