@@ -51,7 +51,7 @@ public class FragEvents extends Fragment{
         int timeout = 2000;
         // One retry at most; with a 1.0 multiplier Volley doubles the timeout for it, so 2000 ms
         // first and 4000 ms on the retry.
-        RetryPolicy policy = new DefaultRetryPolicy(timeout, 1, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(timeout, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
 
         String urlRadioNews = "http://webapp.events-host.example/radioapp/dbconnectradio.php";
