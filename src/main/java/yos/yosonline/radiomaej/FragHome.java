@@ -18,16 +18,16 @@ public class FragHome extends Fragment {
         // ClassCastException.
         imgbanner=view.findViewById(R.id.imgbanner);
 
-        imgbanner2=view.findViewById(R.id.imgbannerhome);
+        imgbannerhome=view.findViewById(R.id.imgbannerhome);
         ((Animatable) imgbanner.getDrawable()).start();
-        ((Animatable) imgbanner2.getDrawable()).start();
+        ((Animatable) imgbannerhome.getDrawable()).start();
 
 
         return view;
 
     }
     private ImageView imgbanner;
-    private ImageView imgbanner2;
+    private ImageView imgbannerhome;
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
